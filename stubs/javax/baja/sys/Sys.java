@@ -26,6 +26,6 @@ public final class Sys {
                 }
             }
         }
-        return new Type(cls, props.toArray(new Property[0]));
+        return new Type(props.toArray(new Property[0]));
     }
 }

@@ -2,20 +2,13 @@
 package javax.baja.sys;
 
 /**
- * A component class and its properties, in the order they are declared.
+ * A component class's properties, in the order they are declared.
  */
 public final class Type {
 
-    private final Class<?> cls;
     private final Property[] properties;
 
-    Type(Class<?> cls, Property[] properties) {
-        this.cls = cls;
-        this.properties = properties;
-    }
+    Type(Property[] properties) { this.properties = properties; }
 
     public Property[] getProperties() { return properties.clone(); }
-
-    @Override
-    public String toString() { return cls.getName(); }
 }
